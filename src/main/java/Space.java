@@ -36,10 +36,10 @@ public class Space {
 	}
 
 	/**
-	 * Busy-waits by counting, so the pause length depends on CPU speed, not on time.
+	 * Busy-waits until count nanoseconds have passed.
 	 */
 	static void delay(final int count) {
-		for (int k = 1; k <= count; k++)
+		for (long start = System.nanoTime(); System.nanoTime() - start < count;)
 			;
 	}
 
