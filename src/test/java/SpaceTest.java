@@ -49,10 +49,10 @@ public class SpaceTest {
 
 	@Test
 	public void blackWindowShowsStars() {
-		Frame frame = Frame.getFrames()[0];
+		JFrame frame = (JFrame) Frame.getFrames()[0];
 		assertEquals("Space", frame.getTitle());
-		assertEquals(1280, ((JFrame) frame).getContentPane().getWidth());
-		assertEquals(800, ((JFrame) frame).getContentPane().getHeight());
+		assertEquals(1280, frame.getContentPane().getWidth());
+		assertEquals(800, frame.getContentPane().getHeight());
 
 		Space.myTurtle.setColor(Color.white);
 		Space.myTurtle.penUp();
