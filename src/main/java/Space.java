@@ -48,6 +48,7 @@ public class Space {
 		myTurtle.penUp();
 		myTurtle.moveTo(x, y);
 		drawRectangle(100);
+		jetBlast(x, y);
 
 		drawNose(x, y, 20);
 		drawFinRight(x + 80, y - 20, 20);
@@ -58,6 +59,7 @@ public class Space {
 		delay(flashDelay);
 		// Redrawing every part in black erases the ship before the next one-pixel step.
 		myTurtle.setColor(Color.black);
+		myTurtle.moveTo(x, y);
 		drawRectangle(100);
 		jetBlast(x, y);
 

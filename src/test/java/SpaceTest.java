@@ -70,8 +70,9 @@ public class SpaceTest {
 		Thread ship = new Thread(() -> Space.drawShip(600, 300, 1000000000));
 		ship.start();
 		Thread.sleep(500);
-		// hull, nose tip, top of the upper fin and bottom of the lower fin
+		// hull, jet blast, nose tip, top of the upper fin and bottom of the lower fin
 		assertEquals(Color.yellow, shown(650, 320));
+		assertEquals(Color.yellow, shown(675, 280));
 		assertEquals(Color.yellow, shown(583, 310));
 		assertEquals(Color.yellow, shown(690, 280));
 		assertEquals(Color.yellow, shown(690, 340));
