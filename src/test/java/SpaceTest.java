@@ -77,6 +77,7 @@ public class SpaceTest {
 		assertEquals(Color.yellow, shown(690, 280));
 		assertEquals(Color.yellow, shown(690, 340));
 		ship.join();
+		assertEquals(Color.black, shown(675, 280));
 		// the rest of the crossing, one pixel a step as in main
 		for (int shipX = 599; shipX >= -251; shipX--) {
 			Space.myTurtle.setColor(Color.yellow);
